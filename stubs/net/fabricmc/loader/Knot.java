@@ -51,7 +51,10 @@ public class Knot extends MixinServiceAbstract implements IClassProvider, IClass
         return instances;
     }
 
-    private static JsonObject modJson() { return new JsonParser().parse(new InputStreamReader(ClassLoader.getSystemResourceAsStream("fabric.mod.json"))).getAsJsonObject(); }
+    private static JsonObject modJson() {
+        return new JsonParser().parse(new InputStreamReader(ClassLoader.getSystemResourceAsStream("fabric.mod.json"))).getAsJsonObject();
+    }
+
     @Override public String getName() { return "Knot"; }
     @Override public boolean isValid() { return true; }
     @Override public MixinEnvironment.Phase getInitialPhase() { return MixinEnvironment.Phase.DEFAULT; }
