@@ -3,6 +3,7 @@ package fenlatix.item;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.function.Consumer;
 
 import net.minecraft.class_10712;
@@ -34,7 +35,7 @@ public class TheHumanMaceItem extends class_1792 {
     private static final double LAUNCH_VELOCITY = 1.5;
     
     // Track fall distance for each player
-    private static final Map<UUID, Float> playerFallDistance = new HashMap<>();
+    private static final Map<UUID, Float> playerFallDistance = new ConcurrentHashMap<>();
     // Track when each player last launched (game time in ticks)
     private static final Map<UUID, Long> playerLastLaunch = new HashMap<>();
 
