@@ -28,7 +28,7 @@ public class TheHumanMace implements ModInitializer {
     public static final Logger LOGGER = LoggerFactory.getLogger(MOD_ID);
 
     // The Human Mace custom item
-    public static class_1792 TheHumanMace_ITEM;
+    public static class_1792 THE_HUMAN_MACE_ITEM;
 
     @Override
     public void onInitialize() {
@@ -40,7 +40,7 @@ public class TheHumanMace implements ModInitializer {
         // built and registered under one id.
         class_5321<class_1792> itemKey = class_5321.method_29179(class_7924.field_41197, itemId);
         
-        TheHumanMace_ITEM = registerItem(itemKey, TheHumanMaceItem::new, 
+        THE_HUMAN_MACE_ITEM = registerItem(itemKey, TheHumanMaceItem::new, 
             new class_1792.class_1793()
                 .method_63686(itemKey)
                 .method_7889(1));
@@ -49,7 +49,7 @@ public class TheHumanMace implements ModInitializer {
         ItemGroupEvents.modifyEntriesEvent(class_7706.field_40202).register(entries -> {
             // The lambda reads the static field when the event fires, so registration above must
             // assign it first.
-            entries.method_45421(TheHumanMace_ITEM);
+            entries.method_45421(THE_HUMAN_MACE_ITEM);
         });
     }
     
