@@ -42,10 +42,7 @@ public class LivingEntityMixin {
                     
                     // The value already includes all other modifiers, so the whole total is
                     // scaled. For example, 10 with a 3-block fall becomes 80.
-                    double baseValue = cir.getReturnValue();
-                    double modifiedValue = baseValue * multiplier;
-                    
-                    cir.setReturnValue(modifiedValue);
+                    cir.setReturnValue(cir.getReturnValue() * multiplier);
                 }
             }
         }
